@@ -36,7 +36,7 @@ public class RambuTest {
     /**
      * Display.setCurrent takes effect on the emulator's event thread: waits until it has.
      */
-    static Displayable waitFor(Class type) throws InterruptedException {
+    static Displayable waitFor(Class<?> type) throws InterruptedException {
         for (int i = 0; i < 100 && !type.isInstance(rambu.display.getCurrent()); i++) {
             Thread.sleep(50);
         }
