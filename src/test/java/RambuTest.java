@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.List;
@@ -72,10 +73,18 @@ public class RambuTest {
         open(1, settings);
         settings.commandAction(List.SELECT_COMMAND, settings);
         waitFor(settings.sequenceList);
-        settings.sequenceList.setSelectedIndex(mode, true);
-        settings.commandAction(settings.okCommand, settings.sequenceList);
-        waitFor(settings);
+        answerModeList(mode, settings.okCommand);
         settings.commandAction(settings.backCommand, settings);
+    }
+
+    /**
+     * Picks an entry of the mode list and answers with Setuju or Batal: back on the settings list.
+     */
+    static void answerModeList(int mode, Command answer) throws InterruptedException {
+        SettingsMenu settings = rambu.settingsScreen;
+        settings.sequenceList.setSelectedIndex(mode, true);
+        settings.commandAction(answer, settings.sequenceList);
+        waitFor(settings);
     }
 
     /**
@@ -162,16 +171,12 @@ public class RambuTest {
         settings.commandAction(settings.selectCommand, settings);
         waitFor(settings.sequenceList);
         assertEquals(0, settings.sequenceList.getSelectedIndex());
-        settings.sequenceList.setSelectedIndex(1, true);
-        settings.commandAction(settings.okCommand, settings.sequenceList);
-        waitFor(settings);
+        answerModeList(1, settings.okCommand);
         assertEquals(1, rambu.orderMode);
 
         settings.commandAction(List.SELECT_COMMAND, settings);
         waitFor(settings.sequenceList);
-        settings.sequenceList.setSelectedIndex(0, true);
-        settings.commandAction(settings.cancelCommand, settings.sequenceList);
-        waitFor(settings);
+        answerModeList(0, settings.cancelCommand);
         assertEquals(1, rambu.orderMode);
 
         // The list shows the stored mode again, not the entry picked before Batal.
