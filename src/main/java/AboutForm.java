@@ -14,9 +14,9 @@ public final class AboutForm
     /**
      * Built once by Rambu at startup; its text never changes.
      */
-    public AboutForm(Rambu aPreTest) {
+    public AboutForm(Rambu aRambu) {
         super("Tentang Aplikasi Ini");
-        rambu = aPreTest;
+        rambu = aRambu;
         StringItem version = new StringItem(null, "MiraiRambu\n" +
                 "Version 0.5.1\n" +
                 "By Budi Santoso\n" +

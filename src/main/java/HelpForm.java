@@ -18,9 +18,9 @@ public final class HelpForm
     /**
      * Built once by Rambu at startup.
      */
-    public HelpForm(Rambu aPreTest) {
+    public HelpForm(Rambu aRambu) {
         super("Pertolongan");
-        rambu = aPreTest;
+        rambu = aRambu;
         // The text lists the main menu entries in their order; update it when the menu changes.
         StringItem contents = new StringItem(null,
                 "Lihat Rambu\n" +

@@ -19,9 +19,9 @@ public final class MainMenu
     public Command exitCommand = new Command("Keluar", Command.EXIT, 1);
 
     /* Konstruktor */
-    public MainMenu(Rambu aPreTest) throws Exception {
+    public MainMenu(Rambu aRambu) throws Exception {
         super("Menu Utama", IMPLICIT);
-        rambu = aPreTest;
+        rambu = aRambu;
         // Tambahkan komponen ke menu
         append("Lihat Rambu", null);
         append("Pengaturan", null);

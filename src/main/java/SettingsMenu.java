@@ -19,9 +19,9 @@ public final class SettingsMenu
     public Command cancelCommand = new Command("Batal", Command.BACK, 1);
     public List mainList;
 
-    public SettingsMenu(Rambu aPreTest) {
+    public SettingsMenu(Rambu aRambu) {
         super("Pengaturan", IMPLICIT);
-        rambu = aPreTest;
+        rambu = aRambu;
 
         String sequenceItems[] = {"Berurutan", "Acak"};
         // Item order gives the orderMode values: 0 in order, 1 random.

@@ -30,12 +30,12 @@ public final class SignViewer
     BoundedRandom random = new BoundedRandom();
 
     /* Konstruktor */
-    public SignViewer(Rambu aPreTest) {
+    public SignViewer(Rambu aRambu) {
         // Title reflects orderMode at construction only; Rambu.showSigns replaces it each time
         // this screen is shown.
         super("Rambu " +
-                (aPreTest.orderMode == 0 ? "(sequential)" : "(random)"));
-        rambu = aPreTest;
+                (aRambu.orderMode == 0 ? "(sequential)" : "(random)"));
+        rambu = aRambu;
         // Rambu awal yang ditampilkan
         signIndex = 87;
         // Daftarkan perintah-perintah
