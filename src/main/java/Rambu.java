@@ -22,7 +22,7 @@ public class Rambu extends MIDlet {
     /**
      * Cleared on first use so a later startApp, after a pause, skips the splash.
      */
-    private boolean splashShown = true;
+    private boolean splashPending = true;
     Image splashImage;
 
     public Rambu() throws Exception {
@@ -41,8 +41,8 @@ public class Rambu extends MIDlet {
     }
 
     public final void showSplash() {
-        if (splashShown) {
-            splashShown = false;
+        if (splashPending) {
+            splashPending = false;
             try {
                 splashImage =
                         Image.createImage("/splash.png");
